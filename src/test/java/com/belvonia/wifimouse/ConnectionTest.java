@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.os.Looper;
+import android.support.v4.view.GravityCompat;
+import android.support.v4.widget.DrawerLayout;
 
 import com.belvevik.wificomputer.pro.R;
 
@@ -32,6 +34,8 @@ public class ConnectionTest {
 		try (Computer computer = new Computer(true)) {
 			ActivityController<WifiMouseFragmentActivity> controller = computer.connect();
 			assertTrue(controller.get().getSupportFragmentManager().findFragmentById(R.id.list) instanceof MenuFragment);
+			DrawerLayout drawer = (DrawerLayout) controller.get().findViewById(R.id.drawer_layout);
+			assertEquals(DrawerLayout.LOCK_MODE_LOCKED_CLOSED, drawer.getDrawerLockMode(GravityCompat.START));
 			controller.pause().stop().destroy();
 			assertEquals("exit", computer.next());
 		}
