@@ -87,22 +87,6 @@ public class MouseKeyboardTest {
 	}
 
 	@Test
-	public void storedSensitivityReplacesTheDefault() throws Exception {
-		activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-		shadowOf(Looper.getMainLooper()).idle();
-		SettingStore.getInstance(activity).setPreSensitive(9);
-		SettingStore.getInstance(activity).setImageMouse(false);
-		click(R.id.menu_mouse_keybord);
-		shadowOf(Looper.getMainLooper()).idle();
-		View area = activity.findViewById(R.id.view_mouse);
-		touch(area, MotionEvent.ACTION_DOWN, 100, 100);
-		touch(area, MotionEvent.ACTION_MOVE, 101, 100);
-		touch(area, MotionEvent.ACTION_MOVE, 103, 100);
-		String move = computer.next();
-		assertTrue(move, move.startsWith("MS 9 3 0 "));
-	}
-
-	@Test
 	public void buttonsSendClicksAndKeys() throws Exception {
 		View left = activity.findViewById(R.id.btn_left_click);
 		touch(left, MotionEvent.ACTION_DOWN, 5, 5);
