@@ -18,7 +18,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -77,9 +76,9 @@ public class ConnectActivityTest {
 	}
 
 	@Test
-	public void everyScreenRequestsAnAdThatIsNeverFilled() {
-		ActivityController<ConnectActivity> controller = Robolectric.buildActivity(ConnectActivity.class).setup();
-		assertNotNull(controller.get().interstitialAd);
-		assertNull(shadowOf(controller.get()).getNextStartedActivity());
+	public void theScreenRequestsAnAdThatIsNeverFilled() {
+		ConnectActivity activity = start();
+		assertNotNull(activity.interstitialAd);
+		assertNull(shadowOf(activity).getNextStartedActivity());
 	}
 }
