@@ -30,6 +30,7 @@ class Computer implements AutoCloseable {
 	final ServerSocket server = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"));
 	final BlockingQueue<String> commands = new LinkedBlockingQueue<>();
 	volatile OutputStream out;
+	ActivityController<WifiMouseFragmentActivity> controller;
 
 	/** With answer, the computer first sends "echo", as the real program does. */
 	Computer(boolean answer) throws IOException {
@@ -58,7 +59,7 @@ class Computer implements AutoCloseable {
 
 	ActivityController<WifiMouseFragmentActivity> open() {
 		Intent intent = new Intent().putExtra("ip", "127.0.0.1").putExtra("port", server.getLocalPort());
-		return Robolectric.buildActivity(WifiMouseFragmentActivity.class, intent).setup();
+		return controller = Robolectric.buildActivity(WifiMouseFragmentActivity.class, intent).setup();
 	}
 
 	/** The next command the app sent, fields joined by spaces instead of U+00A0. */
@@ -91,8 +92,11 @@ class Computer implements AutoCloseable {
 		}
 	}
 
+	/** Destroys the activity first (it stops the client), then closes the server socket. */
 	@Override
 	public void close() throws IOException {
+		if (controller != null && !controller.get().isDestroyed())
+			controller.pause().stop().destroy();
 		server.close();
 	}
 }

@@ -51,7 +51,6 @@ public class ConnectionTest {
 			dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
 			shadowOf(Looper.getMainLooper()).idle();
 			assertTrue(controller.get().isFinishing());
-			controller.pause().stop().destroy();
 		}
 	}
 
@@ -66,7 +65,6 @@ public class ConnectionTest {
 			activity.findViewById(R.id.img_help).performClick();
 			assertEquals(HelpScreen.class.getName(),
 					shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-			controller.pause().stop().destroy();
 		}
 	}
 }

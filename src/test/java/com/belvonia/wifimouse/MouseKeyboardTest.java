@@ -49,8 +49,6 @@ public class MouseKeyboardTest {
 
 	@After
 	public void close() throws Exception {
-		if (!activity.isDestroyed())
-			controller.pause().stop().destroy();
 		computer.close();
 	}
 

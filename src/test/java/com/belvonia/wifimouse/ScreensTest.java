@@ -38,7 +38,6 @@ public class ScreensTest {
 
 	@After
 	public void close() throws Exception {
-		controller.pause().stop().destroy();
 		computer.close();
 	}
 

@@ -70,7 +70,6 @@ public class SettingsAndHelpTest {
 			MouseKeyboardTest.touch(area, MotionEvent.ACTION_MOVE, 103, 100);
 			String sent = computer.next();
 			assertTrue(sent, sent.startsWith("MS 9 3 0 "));
-			controller.pause().stop().destroy();
 		}
 	}
 
