@@ -51,9 +51,14 @@ public class ConnectActivity extends BaseActivity implements OnClickListener {
 					// Saved before launching so the next start prefills this IP.
 					setting.setPreIP(ip);
 					i.putExtra("ip", ip);
-					// The port must be a decimal integer; parseInt throws NumberFormatException
-					// for empty or non-numeric text.
-					i.putExtra("port", Integer.parseInt(port));
+					// The port must be a decimal integer; empty or non-numeric text gets the same
+					// dialog as an empty IP.
+					try {
+						i.putExtra("port", Integer.parseInt(port));
+					} catch (NumberFormatException e) {
+						Constant.showExitDialog(ConnectActivity.this, false);
+						return;
+					}
 					startActivity(i);
 				}
 			}

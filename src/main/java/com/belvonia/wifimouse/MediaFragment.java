@@ -96,6 +96,13 @@ public class MediaFragment extends Fragment implements OnClickListener {
 	}
 
 	@Override
+	public void onDestroyView() {
+		// The timer stops with the view; onCreateView starts a new one.
+		t.cancel();
+		super.onDestroyView();
+	}
+
+	@Override
 	public void onClick(View v) {
 		switch (v.getId()) {
 		case R.id.view_mouse:

@@ -165,6 +165,13 @@ public class MouseKeybordFragment extends Fragment implements View.OnClickListen
 		return viewMouseKeybord;
 	}
 
+	@Override
+	public void onDestroyView() {
+		// The timer stops with the view; onCreateView starts it again.
+		t.cancel();
+		super.onDestroyView();
+	}
+
 	int touchActionDownX;
 	int touchActionDownY;
 	int touchActionMoveX;

@@ -59,6 +59,12 @@ public View onCreateView(LayoutInflater inflater, ViewGroup container,
 }
 	return viewPPT;
 }
+@Override
+public void onDestroyView() {
+	// The timer stops with the view; onCreateView starts it again.
+	t.cancel();
+	super.onDestroyView();
+}
 CountDownTimer t = new CountDownTimer(Long.MAX_VALUE, 1000) {
 	public void onTick(long millisUntilFinished) {
 

@@ -4,10 +4,11 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.util.Log;
 
+import java.io.BufferedInputStream;
 import java.io.BufferedReader;
 import java.io.BufferedWriter;
+import java.io.DataInputStream;
 import java.io.InputStream;
-import java.io.InputStreamReader;
 import java.io.OutputStreamWriter;
 import java.io.PrintWriter;
 import java.net.InetAddress;
@@ -43,7 +44,7 @@ public class TCPClient {
 
     private OnMessageReceived mMessageListener = null;
 
-    private boolean mRun = false;
+    private volatile boolean mRun = false;
     Bitmap bmp;
     InputStream is;
     boolean isEchoCome ;
@@ -80,8 +81,8 @@ public class TCPClient {
     }
 
     /**
-     * Blocks the calling thread until stopClient() or an error; stopClient() only takes effect
-     * when the loop next checks mRun.
+     * Blocks the calling thread until stopClient(), the end of the server's stream or an error;
+     * stopClient() only takes effect when the loop next checks mRun.
      */
     public void run() { mRun = true;
         try {
@@ -93,19 +94,18 @@ public class TCPClient {
                 out = new PrintWriter(new BufferedWriter(
                         new OutputStreamWriter(socket.getOutputStream())),true);
 
-                is = socket.getInputStream();
+                is = new BufferedInputStream(socket.getInputStream());
                 // RECIEVE the message from SERVER: first an "echo" line, then images
                 while (mRun   ) {
                     if(is==null)
                         continue;
                     String msg = "";
                     // The text line is read only until "echo" arrives. After that msg stays "", so
-                    // every later pass decodes an image.
+                    // every later pass decodes an image. The line is read byte by byte, so image
+                    // bytes that follow it in the same packet stay in the stream.
                     if (isEchoCome==false) {
                         try {
-                            InputStreamReader isr = new InputStreamReader(is);
-                            BufferedReader br = new BufferedReader(isr);
-                            msg = br.readLine();
+                            msg = new DataInputStream(is).readLine();
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -114,6 +114,11 @@ public class TCPClient {
                         isEchoCome = true;
                         mMessageListener.messageReceived(msg);
                     }else{
+                        // The end of the stream means the server has closed the connection.
+                        is.mark(1);
+                        if (is.read() == -1)
+                            break;
+                        is.reset();
                         // BitmapFactory returns null when the bytes do not decode, and that null
                         // is passed to the listener.
                         bmp = BitmapFactory.decodeStream(is);

@@ -64,6 +64,13 @@ public class TouchPadFragment extends Fragment {
         return viewSideNavigation;
     }
 
+    @Override
+    public void onDestroyView() {
+        // The timer stops with the view; onCreateView starts it again.
+        t.cancel();
+        super.onDestroyView();
+    }
+
     int x_previous, y_previous;
     int x_current_diff, y_current_diff;
 

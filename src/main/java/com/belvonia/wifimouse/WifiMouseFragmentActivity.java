@@ -215,6 +215,10 @@ public class WifiMouseFragmentActivity extends BaseActivity implements MenuFragm
 	@Override
 	protected void onDestroy() {
 		mIsDestroyed = true;
+		// The connection timeout must not run on a destroyed activity, and its progress dialog
+		// closes with it.
+		handle.removeCallbacks(run);
+		progress.dismiss();
 		if (mTcpClient != null) {
 			// "exit" is sent before stopping so the server is told while the link is still open.
 			mTcpClient.sendMessage("exit");

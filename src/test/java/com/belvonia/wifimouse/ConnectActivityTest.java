@@ -3,6 +3,7 @@ package com.belvonia.wifimouse;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -48,7 +49,7 @@ public class ConnectActivityTest {
 	}
 
 	@Test
-	public void emptyIpShowsTheDialogAndStartsNothing() {
+	public void emptyIpOrBadPortShowsTheDialogAndStartsNothing() {
 		ConnectActivity activity = start();
 		activity.findViewById(R.id.btn_connect).performClick();
 
@@ -57,6 +58,12 @@ public class ConnectActivityTest {
 		dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
 		assertFalse(activity.isFinishing());
+		assertNull(shadowOf(activity).getNextStartedActivity());
+
+		((EditText) activity.findViewById(R.id.edt_ip)).setText("127.0.0.1");
+		((EditText) activity.findViewById(R.id.edt_port)).setText("");
+		activity.findViewById(R.id.btn_connect).performClick();
+		assertNotSame(dialog, ShadowDialog.getLatestDialog());
 		assertNull(shadowOf(activity).getNextStartedActivity());
 	}
 

@@ -1,6 +1,7 @@
 package com.belvonia.wifimouse;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.drawable.BitmapDrawable;
@@ -10,6 +11,9 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.belvevik.wificomputer.pro.R;
+
+import java.time.Duration;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.Before;
@@ -95,6 +99,24 @@ public class ScreensTest {
 		assertEquals(View.VISIBLE, bar.getVisibility());
 		bar.performClick();
 		assertEquals(View.GONE, bar.getVisibility());
+	}
+
+	/** Leaving the app while a screen shows previews ends its image requests: nothing follows "exit". */
+	@Test
+	public void previewRequestsEndWithTheScreen() throws Exception {
+		SettingStore.getInstance(activity).setisImagePPT(true);
+		SettingStore.getInstance(activity).setisImageMedia(true);
+		for (int menuEntry : new int[] { R.id.menu_mouse_keybord, R.id.menu_ppt, R.id.menu_media, R.id.menu_touchpad }) {
+			try (Computer other = new Computer(true)) {
+				other.connect().get().findViewById(menuEntry).performClick();
+				shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+				other.controller.pause().stop().destroy();
+				shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+				while (!other.next().equals("exit"))
+					;
+				assertNull(other.commands.poll(500, TimeUnit.MILLISECONDS));
+			}
+		}
 	}
 
 	@Test
