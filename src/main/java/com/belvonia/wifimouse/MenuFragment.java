@@ -15,15 +15,15 @@ import com.belvevik.wificomputer.pro.R;
  * listener.
  */
 public class MenuFragment extends Fragment implements OnClickListener {
-	private OnMenuOptionSelectedListener mOnLoginOptionSelectedListener;
+	private OnMenuOptionSelectedListener mOnMenuOptionSelectedListener;
 	View viewMenu;
 
 	/**
 	 * Must be set before clicks arrive; onClick calls the listener without a null check.
 	 */
-	public void setOnLoginOptionSelectedListener(
+	public void setOnMenuOptionSelectedListener(
 			OnMenuOptionSelectedListener listener) {
-		mOnLoginOptionSelectedListener = listener;
+		mOnMenuOptionSelectedListener = listener;
 	}
 
 	@Override
@@ -69,19 +69,19 @@ public class MenuFragment extends Fragment implements OnClickListener {
 			startActivity(i2);
 			break;
 		case R.id.menu_media:
-			mOnLoginOptionSelectedListener.onMediaSelected();
+			mOnMenuOptionSelectedListener.onMediaSelected();
 			break;
 		case R.id.menu_mouse_keybord:
-			mOnLoginOptionSelectedListener.onMouseKeybordSelected();
+			mOnMenuOptionSelectedListener.onMouseKeybordSelected();
 			break;
 		case R.id.menu_touchpad:
-			mOnLoginOptionSelectedListener.onTouchPadSelected();
+			mOnMenuOptionSelectedListener.onTouchPadSelected();
 			break;
 		case R.id.menu_ppt:
-			mOnLoginOptionSelectedListener.onPPTSelected();
+			mOnMenuOptionSelectedListener.onPPTSelected();
 			break;
 		case R.id.menu_browser:
-			mOnLoginOptionSelectedListener.onBrowserSelected();
+			mOnMenuOptionSelectedListener.onBrowserSelected();
 			break;
 		}
 	}

@@ -59,7 +59,7 @@ public class MouseKeybordFragment extends Fragment implements View.OnClickListen
 	 * different prefixes. onImage is called by the timer.
 	 */
 	public interface OnSendOptionSelectedListener {
-		public void onMouse(String onMouse);
+		public void onMouse(String request);
 
 		public void onMedia(String string);
 

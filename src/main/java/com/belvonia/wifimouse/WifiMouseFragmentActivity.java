@@ -86,11 +86,11 @@ public class WifiMouseFragmentActivity extends BaseActivity implements MenuFragm
 
 		extra();
 
-		showLoginFields();
+		showMenu();
 		progress = ProgressDialog.show(this, "", "Connecting...", true);
 
 		// give up on the connection after ten seconds
-		handle.postDelayed(run, 1000 * 10);
+		handle.postDelayed(connectTimeout, 1000 * 10);
 
 		loadAd();
 	}
@@ -118,7 +118,7 @@ public class WifiMouseFragmentActivity extends BaseActivity implements MenuFragm
 							public void run() {
 								progress.dismiss();
 								isConnected = true;
-								handle.removeCallbacks(run);
+								handle.removeCallbacks(connectTimeout);
 								Toast.makeText(WifiMouseFragmentActivity.this, "Connected Successfully", Toast.LENGTH_SHORT).show();
 							}
 						});
@@ -173,15 +173,15 @@ public class WifiMouseFragmentActivity extends BaseActivity implements MenuFragm
 		}.start();
 	}
 
-	private void showLoginFields() {
+	private void showMenu() {
 		mDrawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
-		MenuFragment loginFragment = new MenuFragment();
-		loginFragment.setOnLoginOptionSelectedListener(this);
+		MenuFragment menuFragment = new MenuFragment();
+		menuFragment.setOnMenuOptionSelectedListener(this);
 		// The menu receives all intent extras as its arguments.
-		loginFragment.setArguments(fromActivity);
+		menuFragment.setArguments(fromActivity);
 		FragmentTransaction fragmentTransaction = mFragmentManager
 				.beginTransaction();
-		fragmentTransaction.add(R.id.list, loginFragment);
+		fragmentTransaction.add(R.id.list, menuFragment);
 		// The transaction is dropped once onDestroy has run. commitAllowingStateLoss lets it
 		// commit even after the state has been saved.
 		if (!isActivityDestroyed())
@@ -217,7 +217,7 @@ public class WifiMouseFragmentActivity extends BaseActivity implements MenuFragm
 		mIsDestroyed = true;
 		// The connection timeout must not run on a destroyed activity, and its progress dialog
 		// closes with it.
-		handle.removeCallbacks(run);
+		handle.removeCallbacks(connectTimeout);
 		progress.dismiss();
 		if (mTcpClient != null) {
 			// "exit" is sent before stopping so the server is told while the link is still open.
@@ -315,7 +315,7 @@ public class WifiMouseFragmentActivity extends BaseActivity implements MenuFragm
 	 * Connection timeout. It always closes the progress dialog, and offers to exit only if no
 	 * message arrived within the delay.
 	 */
-	Runnable run = new Runnable() {
+	Runnable connectTimeout = new Runnable() {
 		@Override
 		public void run() {
 			progress.dismiss();
