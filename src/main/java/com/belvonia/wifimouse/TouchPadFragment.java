@@ -15,7 +15,7 @@ import com.belvevik.wificomputer.pro.R;
 
 public class TouchPadFragment extends Fragment {
 
-    View viewSideNavigation;
+    View viewTouchPad;
     View view_mouse;
     MouseKeybordFragment.OnSendOptionSelectedListener  mOnSendOptionListener;
     int width, height;
@@ -41,7 +41,7 @@ public class TouchPadFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        viewSideNavigation = inflater.inflate(R.layout.touch_pad_screen, container, false);
+        viewTouchPad = inflater.inflate(R.layout.touch_pad_screen, container, false);
         DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
         width = displayMetrics.widthPixels;
         height = displayMetrics.heightPixels;
@@ -50,7 +50,7 @@ public class TouchPadFragment extends Fragment {
          xDiff_constant = (int) getResources().getDimension(R.dimen.xDiff);
          yDiff_constant = (int) getResources().getDimension(R.dimen.yDiff);
 
-        view_mouse =  viewSideNavigation.findViewById(R.id.view_mouse);
+        view_mouse =  viewTouchPad.findViewById(R.id.view_mouse);
         view_mouse.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
@@ -61,7 +61,7 @@ public class TouchPadFragment extends Fragment {
 
         });
         t.start();
-        return viewSideNavigation;
+        return viewTouchPad;
     }
 
     @Override
@@ -140,16 +140,16 @@ public class TouchPadFragment extends Fragment {
                 break;
             case MotionEvent.ACTION_MOVE:
                 Log.e("ACTION_MOVE", "ACTION_MOVE");
-                long diff3 =System.currentTimeMillis()-timeStamp_prevoius_up;
-                int xdiff3 = Math.abs(x - x_previous);
-                int ydiff3 = Math.abs(y - y_previous);
+                long diffHold =System.currentTimeMillis()-timeStamp_prevoius_up;
+                int xdiffHold = Math.abs(x - x_previous);
+                int ydiffHold = Math.abs(y - y_previous);
 
                 // A long press is over 1000 ms since the press with the finger still near the
                 // press point. isRightClick limits it to one right click per press.
-                if(diff3>1000 && xdiff3<xDiff_constant  &&  ydiff3<yDiff_constant   && isRightClick ==false)
+                if(diffHold>1000 && xdiffHold<xDiff_constant  &&  ydiffHold<yDiff_constant   && isRightClick ==false)
                 {
                     isRightClick =true;
-                    Log.e("ACTION_UP","ACTION_Down"+diff3);
+                    Log.e("ACTION_UP","ACTION_Down"+diffHold);
                     Size s = cordinateMap(x, y, getMinSize());
                     mOnSendOptionListener.onMouse("touchpad\u00a0Right\u00a0" + s.x + "\u00a0" + s.y + "\u00a0" + getMinSize());
                 }
