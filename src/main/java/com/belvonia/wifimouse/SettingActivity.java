@@ -86,17 +86,17 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
 		case R.id.switch_ppt:
 			 toggle = (ToggleButton)v;
 			if ( toggle.isChecked()) {
-				setting.setisImagePPT(true);
+				setting.setImagePPT(true);
 			}else{
-				setting.setisImagePPT(false);
+				setting.setImagePPT(false);
 			}
 			break;
 		case R.id.switch_media:
 			 toggle = (ToggleButton)v;
 			if ( toggle.isChecked()) {
-				setting.setisImageMedia(true);
+				setting.setImageMedia(true);
 			}else{
-				setting.setisImageMedia(false);
+				setting.setImageMedia(false);
 			}
 			break;
 

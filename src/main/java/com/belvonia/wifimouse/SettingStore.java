@@ -55,14 +55,14 @@ public class SettingStore {
 		return pref.getBoolean(PRE_ISIMGMPPT, true);
 	}
 
-	public void setisImagePPT(Boolean value) {
+	public void setImagePPT(Boolean value) {
 		pref.edit().putBoolean(PRE_ISIMGMPPT, value).commit();
 	}
 	public boolean isImageMedia() {
 		return pref.getBoolean(PRE_ISIMGMEDIA, true);
 	}
 
-	public void setisImageMedia(Boolean value) {
+	public void setImageMedia(Boolean value) {
 		pref.edit().putBoolean(PRE_ISIMGMEDIA, value).commit();
 	}
 

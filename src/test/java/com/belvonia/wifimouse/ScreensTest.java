@@ -36,8 +36,8 @@ public class ScreensTest {
 		controller = computer.connect();
 		activity = controller.get();
 		// No preview requests between the commands checked here.
-		SettingStore.getInstance(activity).setisImagePPT(false);
-		SettingStore.getInstance(activity).setisImageMedia(false);
+		SettingStore.getInstance(activity).setImagePPT(false);
+		SettingStore.getInstance(activity).setImageMedia(false);
 	}
 
 	@After
@@ -104,8 +104,8 @@ public class ScreensTest {
 	/** Leaving the app while a screen shows previews ends its image requests: nothing follows "exit". */
 	@Test
 	public void previewRequestsEndWithTheScreen() throws Exception {
-		SettingStore.getInstance(activity).setisImagePPT(true);
-		SettingStore.getInstance(activity).setisImageMedia(true);
+		SettingStore.getInstance(activity).setImagePPT(true);
+		SettingStore.getInstance(activity).setImageMedia(true);
 		for (int menuEntry : new int[] { R.id.menu_mouse_keybord, R.id.menu_ppt, R.id.menu_media, R.id.menu_touchpad }) {
 			try (Computer other = new Computer(true)) {
 				other.connect().get().findViewById(menuEntry).performClick();
