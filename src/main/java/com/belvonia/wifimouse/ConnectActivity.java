@@ -24,7 +24,7 @@ public class ConnectActivity extends BaseActivity implements OnClickListener {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.list_item_wifi);
-		EditText edt_port = ((EditText) findViewById(R.id.edt_port));
+		EditText edt_port = (EditText) findViewById(R.id.edt_port);
 		// The port is reset to 4460 on every create; only the IP is restored from settings.
 		edt_port.setText("4460");
 		findViewById(R.id.ll_setting).setOnClickListener(this);
@@ -79,8 +79,7 @@ public class ConnectActivity extends BaseActivity implements OnClickListener {
 			break;
 		case R.id.ll_rate:
 			Intent intent = new Intent(Intent.ACTION_VIEW);
-			String PACKAGE_NAME;
-			PACKAGE_NAME = getApplicationContext().getPackageName();
+			String PACKAGE_NAME = getApplicationContext().getPackageName();
 			Logger.errorLog("PACKAGE_NAME market://details?id=" + PACKAGE_NAME);
 			intent.setData(Uri.parse("market://details?id=" + PACKAGE_NAME));
 			startActivity(intent);

@@ -304,7 +304,7 @@ public class MouseKeybordFragment extends Fragment implements View.OnClickListen
 						.getInetAddresses(); enumIpAddr.hasMoreElements();) {
 					InetAddress inetAddress = enumIpAddr.nextElement();
 					if (!inetAddress.isLoopbackAddress()) {
-						String ip = inetAddress.getHostAddress().toString();
+						String ip = inetAddress.getHostAddress();
 						Log.e("ip address", "" + ip);
 						return ip;
 					}

@@ -78,8 +78,7 @@ public class SettingStore {
 	}
 
 	public int getPreMediaStreaming() {
-		// Defaults to 300.
-		return pref.getInt(PRE_PREF_MEDIA_STREAMING, 100 * 3);
+		return pref.getInt(PRE_PREF_MEDIA_STREAMING, 300);
 	}
 
 	public void setPreMediaStreaming(int value) {

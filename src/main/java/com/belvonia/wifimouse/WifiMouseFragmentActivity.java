@@ -396,8 +396,7 @@ public class WifiMouseFragmentActivity extends BaseActivity implements MenuFragm
 			// getUnicodeChar() is 0 for keys with no printable character, so ch stays empty for
 			// them.
 			if (event.getUnicodeChar() != 0) {
-				int i = event.getUnicodeChar();
-				ch = ch + new Character((char) i).toString();
+				ch = ch + (char) event.getUnicodeChar();
 
 			}
 			// Delete sends a backspace even when ch is empty.
